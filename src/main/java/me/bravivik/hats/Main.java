@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
+import me.bravivik.hubhats2.Title;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -241,7 +243,7 @@ public class Main extends JavaPlugin implements Listener
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.ex);
                     Player p = (Player)e.getWhoClicked();
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix"))  + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.RED + "Explosive Head");
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix"))  + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.RED + "Explosive Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -253,7 +255,7 @@ public class Main extends JavaPlugin implements Listener
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.ent);
                     Player p = (Player)e.getWhoClicked();
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GRAY + "EnchantmentTable Head");
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GRAY + "EnchantmentTable Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -266,7 +268,7 @@ public class Main extends JavaPlugin implements Listener
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.sto);
                     Player p = (Player)e.getWhoClicked();
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "Storage Head");
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "Storage Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -279,7 +281,7 @@ public class Main extends JavaPlugin implements Listener
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.fru);
                     Player p = (Player)e.getWhoClicked();
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GREEN + "Fruit Head");
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GREEN + "Fruit Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -292,7 +294,7 @@ public class Main extends JavaPlugin implements Listener
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.hal);
                     Player p = (Player)e.getWhoClicked();
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "Halloween Head");
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "Halloween Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -305,7 +307,7 @@ public class Main extends JavaPlugin implements Listener
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.dia);
                     Player p = (Player)e.getWhoClicked();
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.AQUA + "DiamondBlock Head");
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.AQUA + "DiamondBlock Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -318,7 +320,7 @@ public class Main extends JavaPlugin implements Listener
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.lan);
                     Player p = (Player)e.getWhoClicked();
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.WHITE + "SeaLantern Head");
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.WHITE + "SeaLantern Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -331,7 +333,7 @@ public class Main extends JavaPlugin implements Listener
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.bli);
                     Player p = (Player)e.getWhoClicked();
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "Bling Head");
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "Bling Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -344,7 +346,7 @@ public class Main extends JavaPlugin implements Listener
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.sli);
                     Player p = (Player)e.getWhoClicked();
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GREEN + "Slime Head");
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GREEN + "Slime Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -356,7 +358,7 @@ public class Main extends JavaPlugin implements Listener
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     Player p = (Player)e.getWhoClicked();
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.RED + " Banner Menu Is Comming Soon!");
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.RED + " Banner Menu Is Comming Soon!");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -368,7 +370,7 @@ public class Main extends JavaPlugin implements Listener
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     Player p = (Player)e.getWhoClicked();
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.RED + " Wool Menu Is Comming Soon!");
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.RED + " Wool Menu Is Comming Soon!");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -381,7 +383,7 @@ public class Main extends JavaPlugin implements Listener
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.mus);
                     Player p = (Player)e.getWhoClicked();
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.DARK_GREEN + "Music Head");
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.DARK_GREEN + "Music Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -394,7 +396,7 @@ public class Main extends JavaPlugin implements Listener
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.fro);
                     Player p = (Player)e.getWhoClicked();
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.AQUA + "Frozen Head");
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.AQUA + "Frozen Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -407,7 +409,7 @@ public class Main extends JavaPlugin implements Listener
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.hay);
                     Player p = (Player)e.getWhoClicked();
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "HayBale Head");
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "HayBale Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -420,7 +422,7 @@ public class Main extends JavaPlugin implements Listener
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.glo);
                     Player p = (Player)e.getWhoClicked();
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "GlowStone Head");
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "GlowStone Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -433,7 +435,7 @@ public class Main extends JavaPlugin implements Listener
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.red);
                     Player p = (Player)e.getWhoClicked();
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.RED + "RedStoneBlock Head");
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.RED + "RedStoneBlock Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -448,7 +450,7 @@ public class Main extends JavaPlugin implements Listener
                 // player's inventory.
                 e.getWhoClicked().getInventory().setHelmet(new ItemStack(Material.AIR));
                 Player p = (Player)e.getWhoClicked();
-                title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("RemoveMessage")));
+                Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("RemoveMessage")));
                 e.getWhoClicked().closeInventory();
             }
             else
@@ -534,7 +536,7 @@ public class Main extends JavaPlugin implements Listener
                 {
                     // The message is built before reloadConfig runs, so its prefix comes from the
                     // configuration as it was before the reload.
-                    title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix") + ChatColor.RED + " Config Reloaded!"));
+                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix") + ChatColor.RED + " Config Reloaded!"));
                     // Only values read through getConfig later on pick up the reload. The menu
                     // title and the join item name were fixed when onEnable ran and keep their old
                     // text.
