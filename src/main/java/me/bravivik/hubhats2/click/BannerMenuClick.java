@@ -127,9 +127,7 @@ public class BannerMenuClick implements Listener {
 			}
 		}
 		else if(e.getCurrentItem().equals(Banner.banner8)) {
-			// This branch checks the LightGrayWoolHead node, not a banner node, so players with
-			// that wool permission can also pick this banner.
-			if (e.getWhoClicked().hasPermission("HubHats.LightGrayWoolHead")) {
+			if (e.getWhoClicked().hasPermission("HubHats.LightGrayBannerHead")) {
 			e.setCancelled(true);
 			p.playSound(p.getLocation(), Sound.ORB_PICKUP, 10, 10); 
 			e.getWhoClicked().getInventory().setHelmet(Banner.banner8);
@@ -192,9 +190,7 @@ public class BannerMenuClick implements Listener {
 			}
 		}
 		else if(e.getCurrentItem().equals(Banner.banner15)) {
-			// This branch checks the BlackWoolHead node, so this banner shares its permission with
-			// the black wool hat.
-			if (e.getWhoClicked().hasPermission("HubHats.BlackWoolHead")) {
+			if (e.getWhoClicked().hasPermission("HubHats.BlackBannerHead")) {
 			e.setCancelled(true);
 			p.playSound(p.getLocation(), Sound.ORB_PICKUP, 10, 10); 
 			e.getWhoClicked().getInventory().setHelmet(Banner.banner15);

@@ -223,10 +223,7 @@ public class HubHatsMenuClick implements Listener {
 																}else 
 																	
 																	if(e.getCurrentItem().equals(Hats.Remove)) {
-																		// The Remove entry is gated by the same permission
-																		// node as the Redstone hat, so only players with
-																		// that node can clear their helmet here.
-																		if(e.getWhoClicked().hasPermission("HubHats.RedStoneHead")) {
+																		// Anyone who can open the menu may clear their helmet.
 																			e.setCancelled(true);						
 																			p.playSound(p.getLocation(), Sound.ORB_PICKUP, 10, 10);
 																			// The helmet is replaced with an AIR stack, which
@@ -237,7 +234,6 @@ public class HubHatsMenuClick implements Listener {
 																			// and no hat name is appended.
 																			Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("RemoveMessage")));
 																			e.getWhoClicked().closeInventory();
-																		}
 																	}
 														}
 }
