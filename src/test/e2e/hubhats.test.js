@@ -25,6 +25,8 @@ after(async () => {
   await server?.stop()
 })
 
+// The slots of the sixteen colours in the wool and banner menus.
+const colourSlots = [10, 11, 12, 13, 14, 15, 16, 19, 20, 21, 22, 23, 24, 25, 30, 32]
 const title = (window) => JSON.parse(window.title)
 const helmet = (bot) => bot.inventory.slots[5]
 const lastBar = (bot) => bot.actionBars.at(-1)
@@ -165,8 +167,7 @@ test('remove hat: the helmet slot is emptied without the RedStoneHead node', asy
 test('wool menu: sixteen wools and Back; a wool with its node is worn', async () => {
   const window = await openSub(alice, 48)
   assert.equal(title(window), '§c§lWoolMenu')
-  const slots = [10, 11, 12, 13, 14, 15, 16, 19, 20, 21, 22, 23, 24, 25, 30, 32]
-  assert.deepEqual(slots.map((slot) => [window.slots[slot].name, window.slots[slot].metadata]), slots.map((_, i) => ['wool', i]))
+  assert.deepEqual(colourSlots.map((slot) => [window.slots[slot].name, window.slots[slot].metadata]), colourSlots.map((_, i) => ['wool', i]))
   assert.equal(window.slots[40].customName, '§cBack')
   await click(alice, 10)
   assert.deepEqual([helmet(alice).name, helmet(alice).metadata], ['wool', 0])
@@ -179,8 +180,7 @@ test('wool menu: sixteen wools and Back; a wool with its node is worn', async ()
 test('banner menu: sixteen banners and Back; light gray and black banners take their banner nodes', async () => {
   const window = await openSub(alice, 50)
   assert.equal(title(window), '§c§lBannerMenu')
-  const slots = [10, 11, 12, 13, 14, 15, 16, 19, 20, 21, 22, 23, 24, 25, 30, 32]
-  assert.deepEqual(slots.map((slot) => [window.slots[slot].name, window.slots[slot].metadata]), slots.map((_, i) => ['banner', 15 - i]))
+  assert.deepEqual(colourSlots.map((slot) => [window.slots[slot].name, window.slots[slot].metadata]), colourSlots.map((_, i) => ['banner', 15 - i]))
   await click(alice, 20)
   assert.deepEqual([helmet(alice).name, helmet(alice).metadata], ['banner', 7])
   assert.equal(lastBar(alice), 'HubHats >> Your New Head: Banner Head')
@@ -222,8 +222,7 @@ test('no click takes an item out of any menu', async () => {
   }
   // mineflayer's own copy of the inventory can keep a predicted item, so the server is asked.
   for (const item of ['stained_glass_pane -1', 'enchanting_table -1', 'wool 1', 'banner 14']) {
-    await server.console(`clear alice minecraft:${item}`, /Could not clear|Cleared/)
-    assert.match(server.log.split('\n').findLast((line) => /clear/i.test(line)), /Could not clear/)
+    assert.match(await server.console(`clear alice minecraft:${item}`, /Could not clear|Cleared/), /Could not clear/)
   }
 })
 

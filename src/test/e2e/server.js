@@ -40,11 +40,12 @@ async function startServer (files) {
   proc.stdout.on('data', (d) => { server.log += d })
   proc.stderr.on('data', (d) => { server.log += d })
   const exited = new Promise((resolve) => proc.on('exit', resolve))
-  // Runs a console command and waits for the log line that tells it is done.
+  // Runs a console command, waits for the log line that tells it is done and returns the log since.
   server.console = async (command, done) => {
     const from = server.log.length
     proc.stdin.write(command + '\n')
     if (done) await until(() => done.test(server.log.slice(from)), command, 60000)
+    return server.log.slice(from)
   }
   server.stop = async () => { proc.stdin.write('stop\n'); await exited }
   await until(() => /Done \(/.test(server.log) || proc.exitCode !== null, 'the server to start', 300000)
