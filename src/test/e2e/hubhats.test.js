@@ -112,7 +112,8 @@ test('open by feather: right-click into the air opens the hat menu', async () =>
   alice.closeWindow(window)
 })
 
-test('open by command: /hubhats opens the 54-slot menu with its hats, buttons and glass frame', async () => {
+test('open by command: /hubhats opens the 54-slot menu with its hats, buttons and glass frame; the console gets the usage', async () => {
+  assert.match(await server.console('hubhats', /\/hubhats \[reload\]|Unhandled exception/), /\]: \/hubhats \[reload\]$/m)
   const window = await openMenu(alice)
   assert.equal(title(window), '§a§lHubHats')
   assert.equal(window.inventoryStart, 54)
@@ -129,6 +130,7 @@ test('open by command: /hubhats opens the 54-slot menu with its hats, buttons an
 })
 
 test('reload: the action bar confirms and config.yml is read again; extra words get PermissionMessage', async () => {
+  const chats = alice.chats.length
   editConfig('SelectMessage', "'&6Fresh Head: '")
   await reload(alice)
   assert.equal(lastBar(alice), 'HubHats >>  Config Reloaded!')
@@ -138,6 +140,7 @@ test('reload: the action bar confirms and config.yml is read again; extra words 
   await reload(alice)
   alice.chat('/hubhats reload x')
   await until(() => alice.chats.includes('§cNope'), 'the PermissionMessage')
+  assert.deepEqual(alice.chats.slice(chats, alice.chats.indexOf('§cNope')), [], 'no usage text after a bare reload')
 })
 
 test('join item: none with UseJoinItem false', async () => {

@@ -84,7 +84,7 @@ public class Main extends JavaPlugin implements Listener
     public ItemStack glass13 = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 13);
     public ItemStack glass14 = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 14);
     public ItemStack glass15 = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
-    public ItemStack glass16 = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 16);
+    public ItemStack glass16 = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 0);
     public ItemStack glass17 = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 0);
     public ItemStack glass18 = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 2);
     public ItemStack glass19 = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 3);
@@ -145,8 +145,8 @@ public class Main extends JavaPlugin implements Listener
         // same.
         this.join = createItem(Material.FEATHER, (short)0, ChatColor.translateAlternateColorCodes('&', getConfig().getString("JoinItemTitle")));
 
-        // Hats fill the inner slots of rows 1 to 4 (10–16, 19, 25, 28, 34, 37, 43). Slot 22 gets
-        // the remove item, and 39 and 41 get the two menu entries. Slot numbers must stay within
+        // Hats fill the inner slots of rows 1 to 4 (10–16, 19, 25, 28, 34, 37, 40, 43). Slot 22
+        // gets the remove item, and 39 and 41 get the two menu entries. Slot numbers must stay within
         // 0–53 for this inventory.
         this.i.setItem(10, this.ex);
         this.i.setItem(11, this.ent);
@@ -161,6 +161,7 @@ public class Main extends JavaPlugin implements Listener
         this.i.setItem(34, this.red);
         this.i.setItem(37, this.hay);
         this.i.setItem(43, this.glo);
+        this.i.setItem(40, this.mus);
         this.i.setItem(39, this.wool);
         this.i.setItem(41, this.ban);
         this.i.setItem(22, this.rem);
@@ -206,6 +207,7 @@ public class Main extends JavaPlugin implements Listener
     {
         Wool woolMat = new Wool(material);
         ItemStack item = woolMat.toItemStack(1);
+        item.setDurability(data);
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName(name);
         item.setItemMeta(meta);
@@ -233,6 +235,7 @@ public class Main extends JavaPlugin implements Listener
         if (e.getInventory().equals(this.i))
         {
             e.setCancelled(true);
+            if (e.getCurrentItem() == null) return;
             // Matching uses ItemStack.equals, so the clicked stack must have the same material and
             // display name as the stored one. Renaming an item in onEnable without keeping these
             // comparisons in step stops its branch from ever firing.
@@ -468,11 +471,16 @@ public class Main extends JavaPlugin implements Listener
     public void onArmorSlot(InventoryClickEvent event)
     {
         // Applies to every armor slot, not only the head. A click is cancelled unless the slot is
-        // empty or holds one of the listed helmets, a pumpkin or a skull, so a block worn as a hat
-        // through setHelmet cannot be picked back out.
+        // empty or holds one of the listed helmets or armour pieces, a pumpkin or a skull, so a
+        // block worn as a hat through setHelmet cannot be picked back out.
         if ((event.getSlotType().equals(InventoryType.SlotType.ARMOR)) && (!event.getCurrentItem().getType().equals(Material.AIR)) && (!event.getCurrentItem().getType().equals(Material.DIAMOND_HELMET)) && (!event.getCurrentItem().getType().equals(Material.IRON_HELMET)) &&
                 (!event.getCurrentItem().getType().equals(Material.GOLD_HELMET)) && (!event.getCurrentItem().getType().equals(Material.LEATHER_HELMET)) && (!event.getCurrentItem().getType().equals(Material.CHAINMAIL_HELMET)) && (!event.getCurrentItem().getType().equals(Material.PUMPKIN)) &&
-                (!event.getCurrentItem().getType().equals(Material.SKULL_ITEM)))
+                (!event.getCurrentItem().getType().equals(Material.SKULL_ITEM)) &&
+                (!event.getCurrentItem().getType().equals(Material.DIAMOND_CHESTPLATE)) && (!event.getCurrentItem().getType().equals(Material.DIAMOND_LEGGINGS)) && (!event.getCurrentItem().getType().equals(Material.DIAMOND_BOOTS)) &&
+                (!event.getCurrentItem().getType().equals(Material.GOLD_CHESTPLATE)) && (!event.getCurrentItem().getType().equals(Material.GOLD_LEGGINGS)) && (!event.getCurrentItem().getType().equals(Material.GOLD_BOOTS)) &&
+                (!event.getCurrentItem().getType().equals(Material.IRON_CHESTPLATE)) && (!event.getCurrentItem().getType().equals(Material.IRON_LEGGINGS)) && (!event.getCurrentItem().getType().equals(Material.IRON_BOOTS)) &&
+                (!event.getCurrentItem().getType().equals(Material.CHAINMAIL_CHESTPLATE)) && (!event.getCurrentItem().getType().equals(Material.CHAINMAIL_LEGGINGS)) && (!event.getCurrentItem().getType().equals(Material.CHAINMAIL_BOOTS)) &&
+                (!event.getCurrentItem().getType().equals(Material.LEATHER_CHESTPLATE)) && (!event.getCurrentItem().getType().equals(Material.LEATHER_LEGGINGS)) && (!event.getCurrentItem().getType().equals(Material.LEATHER_BOOTS)))
         {
             event.setCancelled(true);
         }
@@ -516,6 +524,8 @@ public class Main extends JavaPlugin implements Listener
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
     {
+        // The menu and the action bar need a player, so any other sender gets the usage text.
+        if (!(sender instanceof Player)) return false;
         Player p = (Player)sender;
         // Subcommands are only considered when the sender also has HubHats.use. Without it, the
         // method falls straight through to return false.
@@ -541,6 +551,7 @@ public class Main extends JavaPlugin implements Listener
                     // title and the join item name were fixed when onEnable ran and keep their old
                     // text.
                     reloadConfig();
+                    return true;
                 }
                 else
                 {
@@ -549,7 +560,7 @@ public class Main extends JavaPlugin implements Listener
             }
         }
         // Returning false makes Bukkit treat the command as unhandled and print its usage text.
-        // Every path except opening the menu ends here.
+        // Every path except opening the menu and a bare reload ends here.
         return false;
     }
 

@@ -107,8 +107,9 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		// The cast runs before the label and permission checks, so a non-player sender such as the
-		// console fails here.
+		// The menu and the action bar need a player, so any other sender such as the console gets
+		// the usage text.
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		if (label.equalsIgnoreCase("hubhats") && sender.hasPermission("HubHats.use")) {
 			if (args.length == 0) {
@@ -127,11 +128,12 @@ public class Main extends JavaPlugin implements Listener {
                     	// config as it was before the reload.
                     	Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix") + ChatColor.RED + " Config Reloaded!"));
                     	reloadConfig();
+                    	return true;
                     }
                 }
             }
 		}
-		// Handled subcommands fall through to false, except the bare command, which returns true.
+		// Other paths fall through to false; the bare command and a bare reload return true.
 		return false;
 	
 	}

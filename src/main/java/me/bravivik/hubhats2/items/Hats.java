@@ -45,9 +45,9 @@ public class Hats {
 
 
 	/**
-	 * Stained glass panes whose damage value sets their colour. glass1 to glass16 use 1 to 16,
-	 * glass17 uses 0, and glass18 to glass26 repeat 2 to 10, so glass18 matches glass2 and glass26
-	 * matches glass10.
+	 * Stained glass panes whose damage value sets their colour. glass1 to glass15 use 1 to 15,
+	 * glass16 and glass17 use 0, and glass18 to glass26 repeat 2 to 10, so glass18 matches glass2
+	 * and glass26 matches glass10.
 	 */
 	public static ItemStack glass1 = new ItemStack(
 			Material.STAINED_GLASS_PANE, 1, (short) 1);
@@ -79,11 +79,8 @@ public class Hats {
 			Material.STAINED_GLASS_PANE, 1, (short) 14);
 	public static ItemStack glass15 = new ItemStack(
 			Material.STAINED_GLASS_PANE, 1, (short) 15);
-	/**
-	 * glass16 is the only one that uses damage 16, one above the 0 to 15 used by the other panes.
-	 */
 	public static ItemStack glass16 = new ItemStack(
-			Material.STAINED_GLASS_PANE, 1, (short) 16);
+			Material.STAINED_GLASS_PANE, 1, (short) 0);
 	public static ItemStack glass17 = new ItemStack(
 			Material.STAINED_GLASS_PANE, 1, (short) 0);
 	public static ItemStack glass18 = new ItemStack(
