@@ -27,7 +27,6 @@ import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
-import org.bukkit.material.Wool;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener
@@ -205,9 +204,7 @@ public class Main extends JavaPlugin implements Listener
      */
     private static ItemStack createItem(Material material, short data, String name)
     {
-        Wool woolMat = new Wool(material);
-        ItemStack item = woolMat.toItemStack(1);
-        item.setDurability(data);
+        ItemStack item = new ItemStack(material, 1, data);
         ItemMeta meta = item.getItemMeta();
         meta.setDisplayName(name);
         item.setItemMeta(meta);
@@ -245,8 +242,7 @@ public class Main extends JavaPlugin implements Listener
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.ex);
-                    Player p = (Player)e.getWhoClicked();
-                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix"))  + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.RED + "Explosive Head");
+                    Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix"))  + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.RED + "Explosive Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -257,8 +253,7 @@ public class Main extends JavaPlugin implements Listener
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.ent);
-                    Player p = (Player)e.getWhoClicked();
-                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GRAY + "EnchantmentTable Head");
+                    Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GRAY + "EnchantmentTable Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -270,8 +265,7 @@ public class Main extends JavaPlugin implements Listener
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.sto);
-                    Player p = (Player)e.getWhoClicked();
-                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "Storage Head");
+                    Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "Storage Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -283,8 +277,7 @@ public class Main extends JavaPlugin implements Listener
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.fru);
-                    Player p = (Player)e.getWhoClicked();
-                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GREEN + "Fruit Head");
+                    Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GREEN + "Fruit Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -296,8 +289,7 @@ public class Main extends JavaPlugin implements Listener
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.hal);
-                    Player p = (Player)e.getWhoClicked();
-                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "Halloween Head");
+                    Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "Halloween Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -309,8 +301,7 @@ public class Main extends JavaPlugin implements Listener
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.dia);
-                    Player p = (Player)e.getWhoClicked();
-                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.AQUA + "DiamondBlock Head");
+                    Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.AQUA + "DiamondBlock Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -322,8 +313,7 @@ public class Main extends JavaPlugin implements Listener
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.lan);
-                    Player p = (Player)e.getWhoClicked();
-                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.WHITE + "SeaLantern Head");
+                    Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.WHITE + "SeaLantern Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -335,8 +325,7 @@ public class Main extends JavaPlugin implements Listener
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.bli);
-                    Player p = (Player)e.getWhoClicked();
-                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "Bling Head");
+                    Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "Bling Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -348,8 +337,7 @@ public class Main extends JavaPlugin implements Listener
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.sli);
-                    Player p = (Player)e.getWhoClicked();
-                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GREEN + "Slime Head");
+                    Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GREEN + "Slime Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -360,8 +348,7 @@ public class Main extends JavaPlugin implements Listener
                 {
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
-                    Player p = (Player)e.getWhoClicked();
-                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.RED + " Banner Menu Is Comming Soon!");
+                    Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.RED + " Banner Menu Is Comming Soon!");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -372,8 +359,7 @@ public class Main extends JavaPlugin implements Listener
                 {
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
-                    Player p = (Player)e.getWhoClicked();
-                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.RED + " Wool Menu Is Comming Soon!");
+                    Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.RED + " Wool Menu Is Comming Soon!");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -385,8 +371,7 @@ public class Main extends JavaPlugin implements Listener
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.mus);
-                    Player p = (Player)e.getWhoClicked();
-                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.DARK_GREEN + "Music Head");
+                    Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.DARK_GREEN + "Music Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -398,8 +383,7 @@ public class Main extends JavaPlugin implements Listener
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.fro);
-                    Player p = (Player)e.getWhoClicked();
-                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.AQUA + "Frozen Head");
+                    Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.AQUA + "Frozen Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -411,8 +395,7 @@ public class Main extends JavaPlugin implements Listener
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.hay);
-                    Player p = (Player)e.getWhoClicked();
-                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "HayBale Head");
+                    Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "HayBale Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -424,8 +407,7 @@ public class Main extends JavaPlugin implements Listener
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.glo);
-                    Player p = (Player)e.getWhoClicked();
-                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "GlowStone Head");
+                    Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "GlowStone Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -437,8 +419,7 @@ public class Main extends JavaPlugin implements Listener
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
                     e.getWhoClicked().getInventory().setHelmet(this.red);
-                    Player p = (Player)e.getWhoClicked();
-                    Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.RED + "RedStoneBlock Head");
+                    Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.RED + "RedStoneBlock Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
@@ -452,8 +433,7 @@ public class Main extends JavaPlugin implements Listener
                 // An AIR stack empties the helmet slot. The head item is not returned to the
                 // player's inventory.
                 e.getWhoClicked().getInventory().setHelmet(new ItemStack(Material.AIR));
-                Player p = (Player)e.getWhoClicked();
-                Title.sendActionBar(p, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("RemoveMessage")));
+                Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("RemoveMessage")));
                 e.getWhoClicked().closeInventory();
             }
             else
