@@ -66,7 +66,7 @@ public class Main extends JavaPlugin implements Listener
      * One inventory instance is shared by all players. Every viewer sees the same stacks, and the
      * click handler identifies the menu by comparing against this object.
      */
-    public static Inventory i = null;
+    public static Inventory menu = null;
 
     public ItemStack glass1 = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 1);
     public ItemStack glass2 = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 2);
@@ -118,83 +118,83 @@ public class Main extends JavaPlugin implements Listener
         // A 54-slot chest is six rows of nine. Slot n sits in row n / 9 and column n % 9; for
         // example, slot 22 is row 2, column 4, the middle of the third row. The title is read once
         // here, so changing InventoryTitle needs a restart.
-        i = sv.createInventory(null, 54, ChatColor.translateAlternateColorCodes('&', getConfig().getString("InventoryTitle")));
+        menu = sv.createInventory(null, 54, ChatColor.translateAlternateColorCodes('&', getConfig().getString("InventoryTitle")));
 
-        // These fields are static and are assigned through this, so every reference shares one set
-        // of stacks. They are null until onEnable has run.
-        this.ex = createItem(Material.TNT, (short)0, ChatColor.RED + "Explosive Head");
-        this.ent = createItem(Material.ENCHANTMENT_TABLE, (short)0, ChatColor.GRAY + "EnchantmentTable Head");
-        this.sto = createItem(Material.CHEST, (short)0, ChatColor.GOLD + "Storage Head");
-        this.fru = createItem(Material.MELON_BLOCK, (short)0, ChatColor.GREEN + "Fruit Head");
-        this.hal = createItem(Material.JACK_O_LANTERN, (short)0, ChatColor.GOLD + "Halloween Head");
-        this.dia = createItem(Material.DIAMOND_BLOCK, (short)0, ChatColor.AQUA + "DiamondBlock Head");
-        this.lan = createItem(Material.SEA_LANTERN, (short)0, ChatColor.WHITE + "SeaLantern Head");
-        this.bli = createItem(Material.GOLD_BLOCK, (short)0, ChatColor.GOLD + "Bling Head");
-        this.sli = createItem(Material.SLIME_BLOCK, (short)0, ChatColor.GREEN + "Slime Head");
-        this.ban = createItem(Material.BANNER, (short)15, ChatColor.RED + "Banner Menu");
-        this.wool = createItem(Material.WOOL, (short)14, ChatColor.RED + "Wool Menu");
-        this.mus = createItem(Material.JUKEBOX, (short)0, ChatColor.BLUE + "Music Head");
-        this.fro = createItem(Material.ICE, (short)0, ChatColor.AQUA + "Frozen Head");
-        this.hay = createItem(Material.HAY_BLOCK, (short)0, ChatColor.GOLD + "HayBale Head");
-        this.glo = createItem(Material.GLOWSTONE, (short)0, ChatColor.GOLD + "GlowStone Head");
-        this.red = createItem(Material.REDSTONE_BLOCK, (short)0, ChatColor.RED + "RedStoneBlock Head");
-        this.rem = createItem(Material.LAVA_BUCKET, (short)0, ChatColor.RED + "Remove Your Head");
+        // These fields are static, so every reference shares one set of stacks. They are null
+        // until onEnable has run.
+        ex = createItem(Material.TNT, (short)0, ChatColor.RED + "Explosive Head");
+        ent = createItem(Material.ENCHANTMENT_TABLE, (short)0, ChatColor.GRAY + "EnchantmentTable Head");
+        sto = createItem(Material.CHEST, (short)0, ChatColor.GOLD + "Storage Head");
+        fru = createItem(Material.MELON_BLOCK, (short)0, ChatColor.GREEN + "Fruit Head");
+        hal = createItem(Material.JACK_O_LANTERN, (short)0, ChatColor.GOLD + "Halloween Head");
+        dia = createItem(Material.DIAMOND_BLOCK, (short)0, ChatColor.AQUA + "DiamondBlock Head");
+        lan = createItem(Material.SEA_LANTERN, (short)0, ChatColor.WHITE + "SeaLantern Head");
+        bli = createItem(Material.GOLD_BLOCK, (short)0, ChatColor.GOLD + "Bling Head");
+        sli = createItem(Material.SLIME_BLOCK, (short)0, ChatColor.GREEN + "Slime Head");
+        ban = createItem(Material.BANNER, (short)15, ChatColor.RED + "Banner Menu");
+        wool = createItem(Material.WOOL, (short)14, ChatColor.RED + "Wool Menu");
+        mus = createItem(Material.JUKEBOX, (short)0, ChatColor.BLUE + "Music Head");
+        fro = createItem(Material.ICE, (short)0, ChatColor.AQUA + "Frozen Head");
+        hay = createItem(Material.HAY_BLOCK, (short)0, ChatColor.GOLD + "HayBale Head");
+        glo = createItem(Material.GLOWSTONE, (short)0, ChatColor.GOLD + "GlowStone Head");
+        red = createItem(Material.REDSTONE_BLOCK, (short)0, ChatColor.RED + "RedStoneBlock Head");
+        rem = createItem(Material.LAVA_BUCKET, (short)0, ChatColor.RED + "Remove Your Head");
         // The join item's name comes from JoinItemTitle at enable time. Because onPlayerInteract
         // compares stacks with equals, players keep a working item only while this name stays the
         // same.
-        this.join = createItem(Material.FEATHER, (short)0, ChatColor.translateAlternateColorCodes('&', getConfig().getString("JoinItemTitle")));
+        join = createItem(Material.FEATHER, (short)0, ChatColor.translateAlternateColorCodes('&', getConfig().getString("JoinItemTitle")));
 
         // Hats fill the inner slots of rows 1 to 4 (10–16, 19, 25, 28, 34, 37, 40, 43). Slot 22
         // gets the remove item, and 39 and 41 get the two menu entries. Slot numbers must stay within
         // 0–53 for this inventory.
-        this.i.setItem(10, this.ex);
-        this.i.setItem(11, this.ent);
-        this.i.setItem(12, this.sto);
-        this.i.setItem(13, this.fru);
-        this.i.setItem(14, this.hal);
-        this.i.setItem(15, this.dia);
-        this.i.setItem(16, this.lan);
-        this.i.setItem(19, this.bli);
-        this.i.setItem(25, this.sli);
-        this.i.setItem(28, this.fro);
-        this.i.setItem(34, this.red);
-        this.i.setItem(37, this.hay);
-        this.i.setItem(43, this.glo);
-        this.i.setItem(40, this.mus);
-        this.i.setItem(39, this.wool);
-        this.i.setItem(41, this.ban);
-        this.i.setItem(22, this.rem);
+        menu.setItem(10, ex);
+        menu.setItem(11, ent);
+        menu.setItem(12, sto);
+        menu.setItem(13, fru);
+        menu.setItem(14, hal);
+        menu.setItem(15, dia);
+        menu.setItem(16, lan);
+        menu.setItem(19, bli);
+        menu.setItem(25, sli);
+        menu.setItem(28, fro);
+        menu.setItem(34, red);
+        menu.setItem(37, hay);
+        menu.setItem(43, glo);
+        menu.setItem(40, mus);
+        menu.setItem(39, wool);
+        menu.setItem(41, ban);
+        menu.setItem(22, rem);
 
 
         // Panes fill the outer ring: the whole top row (0–8), the whole bottom row (45–53), and
         // the first and last column of each middle row (9/17, 18/26, 27/35, 36/44). This leaves
         // the inner 7×4 block for the items above.
-        this.i.setItem(0, this.glass1);
-        this.i.setItem(1, this.glass2);
-        this.i.setItem(2, this.glass3);
-        this.i.setItem(3, this.glass4);
-        this.i.setItem(4, this.glass5);
-        this.i.setItem(5, this.glass6);
-        this.i.setItem(6, this.glass7);
-        this.i.setItem(7, this.glass8);
-        this.i.setItem(8, this.glass9);
-        this.i.setItem(9, this.glass10);
-        this.i.setItem(17, this.glass11);
-        this.i.setItem(18, this.glass12);
-        this.i.setItem(26, this.glass13);
-        this.i.setItem(27, this.glass14);
-        this.i.setItem(35, this.glass15);
-        this.i.setItem(36, this.glass11);
-        this.i.setItem(44, this.glass17);
-        this.i.setItem(45, this.glass18);
-        this.i.setItem(46, this.glass19);
-        this.i.setItem(47, this.glass20);
-        this.i.setItem(48, this.glass21);
-        this.i.setItem(49, this.glass22);
-        this.i.setItem(50, this.glass23);
-        this.i.setItem(51, this.glass24);
-        this.i.setItem(52, this.glass25);
-        this.i.setItem(53, this.glass26);
+        menu.setItem(0, glass1);
+        menu.setItem(1, glass2);
+        menu.setItem(2, glass3);
+        menu.setItem(3, glass4);
+        menu.setItem(4, glass5);
+        menu.setItem(5, glass6);
+        menu.setItem(6, glass7);
+        menu.setItem(7, glass8);
+        menu.setItem(8, glass9);
+        menu.setItem(9, glass10);
+        menu.setItem(17, glass11);
+        menu.setItem(18, glass12);
+        menu.setItem(26, glass13);
+        menu.setItem(27, glass14);
+        menu.setItem(35, glass15);
+        menu.setItem(36, glass11);
+        menu.setItem(44, glass17);
+        menu.setItem(45, glass18);
+        menu.setItem(46, glass19);
+        menu.setItem(47, glass20);
+        menu.setItem(48, glass21);
+        menu.setItem(49, glass22);
+        menu.setItem(50, glass23);
+        menu.setItem(51, glass24);
+        menu.setItem(52, glass25);
+        menu.setItem(53, glass26);
     }
 
 
@@ -215,9 +215,9 @@ public class Main extends JavaPlugin implements Listener
      * Returns the stack's meta with the display name set. It is not written back to Item with
      * setItemMeta here, so the caller has to apply it.
      */
-    public static ItemMeta nameMeta(String name, ItemStack Item)
+    public static ItemMeta nameMeta(String name, ItemStack item)
     {
-        ItemMeta meta = Item.getItemMeta();
+        ItemMeta meta = item.getItemMeta();
         meta.setDisplayName(name);
         return meta;
     }
@@ -229,120 +229,120 @@ public class Main extends JavaPlugin implements Listener
         Player player = (Player)e.getWhoClicked();
         // Clicks are matched against the one shared menu built in onEnable. Any click while it is
         // open is cancelled first, so no item can be taken out or moved, whichever branch follows.
-        if (e.getInventory().equals(this.i))
+        if (e.getInventory().equals(menu))
         {
             e.setCancelled(true);
             if (e.getCurrentItem() == null) return;
             // Matching uses ItemStack.equals, so the clicked stack must have the same material and
             // display name as the stored one. Renaming an item in onEnable without keeping these
             // comparisons in step stops its branch from ever firing.
-            if (e.getCurrentItem().equals(this.ex)) {
+            if (e.getCurrentItem().equals(ex)) {
                 if (e.getWhoClicked().hasPermission("HubHats.ExplosiveHead"))
                 {
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
-                    e.getWhoClicked().getInventory().setHelmet(this.ex);
+                    e.getWhoClicked().getInventory().setHelmet(ex);
                     Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix"))  + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.RED + "Explosive Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
             else
-            if (e.getCurrentItem().equals(this.ent)) {
+            if (e.getCurrentItem().equals(ent)) {
                 if (e.getWhoClicked().hasPermission("HubHats.EnchantedHead"))
                 {
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
-                    e.getWhoClicked().getInventory().setHelmet(this.ent);
+                    e.getWhoClicked().getInventory().setHelmet(ent);
                     Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GRAY + "EnchantmentTable Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
             else
-            if (e.getCurrentItem().equals(this.sto))
+            if (e.getCurrentItem().equals(sto))
             {
                 if (e.getWhoClicked().hasPermission("HubHats.StorageHead"))
                 {
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
-                    e.getWhoClicked().getInventory().setHelmet(this.sto);
+                    e.getWhoClicked().getInventory().setHelmet(sto);
                     Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "Storage Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
             else
-            if (e.getCurrentItem().equals(this.fru))
+            if (e.getCurrentItem().equals(fru))
             {
                 if (e.getWhoClicked().hasPermission("HubHats.FruitHead"))
                 {
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
-                    e.getWhoClicked().getInventory().setHelmet(this.fru);
+                    e.getWhoClicked().getInventory().setHelmet(fru);
                     Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GREEN + "Fruit Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
             else
-            if (e.getCurrentItem().equals(this.hal))
+            if (e.getCurrentItem().equals(hal))
             {
                 if (e.getWhoClicked().hasPermission("HubHats.HalloweenHead"))
                 {
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
-                    e.getWhoClicked().getInventory().setHelmet(this.hal);
+                    e.getWhoClicked().getInventory().setHelmet(hal);
                     Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "Halloween Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
             else
-            if (e.getCurrentItem().equals(this.dia))
+            if (e.getCurrentItem().equals(dia))
             {
                 if (e.getWhoClicked().hasPermission("HubHats.DiamondHead"))
                 {
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
-                    e.getWhoClicked().getInventory().setHelmet(this.dia);
+                    e.getWhoClicked().getInventory().setHelmet(dia);
                     Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.AQUA + "DiamondBlock Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
             else
-            if (e.getCurrentItem().equals(this.lan))
+            if (e.getCurrentItem().equals(lan))
             {
                 if (e.getWhoClicked().hasPermission("HubHats.LanternHead"))
                 {
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
-                    e.getWhoClicked().getInventory().setHelmet(this.lan);
+                    e.getWhoClicked().getInventory().setHelmet(lan);
                     Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.WHITE + "SeaLantern Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
             else
-            if (e.getCurrentItem().equals(this.bli))
+            if (e.getCurrentItem().equals(bli))
             {
                 if (e.getWhoClicked().hasPermission("HubHats.BlingHead"))
                 {
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
-                    e.getWhoClicked().getInventory().setHelmet(this.bli);
+                    e.getWhoClicked().getInventory().setHelmet(bli);
                     Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "Bling Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
             else
-            if (e.getCurrentItem().equals(this.sli))
+            if (e.getCurrentItem().equals(sli))
             {
                 if (e.getWhoClicked().hasPermission("HubHats.SlimeHead"))
                 {
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
-                    e.getWhoClicked().getInventory().setHelmet(this.sli);
+                    e.getWhoClicked().getInventory().setHelmet(sli);
                     Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GREEN + "Slime Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
             else
-            if (e.getCurrentItem().equals(this.ban))
+            if (e.getCurrentItem().equals(ban))
             {
                 if (e.getWhoClicked().hasPermission("HubHats.BannerMenu"))
                 {
@@ -353,7 +353,7 @@ public class Main extends JavaPlugin implements Listener
                 }
             }
             else
-            if (e.getCurrentItem().equals(this.wool))
+            if (e.getCurrentItem().equals(wool))
             {
                 if (e.getWhoClicked().hasPermission("HubHats.WoolMenu"))
                 {
@@ -364,67 +364,67 @@ public class Main extends JavaPlugin implements Listener
                 }
             }
             else
-            if (e.getCurrentItem().equals(this.mus))
+            if (e.getCurrentItem().equals(mus))
             {
                 if (e.getWhoClicked().hasPermission("HubHats.MusicHead"))
                 {
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
-                    e.getWhoClicked().getInventory().setHelmet(this.mus);
+                    e.getWhoClicked().getInventory().setHelmet(mus);
                     Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.DARK_GREEN + "Music Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
             else
-            if (e.getCurrentItem().equals(this.fro))
+            if (e.getCurrentItem().equals(fro))
             {
                 if (e.getWhoClicked().hasPermission("HubHats.FrozenHead"))
                 {
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
-                    e.getWhoClicked().getInventory().setHelmet(this.fro);
+                    e.getWhoClicked().getInventory().setHelmet(fro);
                     Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.AQUA + "Frozen Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
             else
-            if (e.getCurrentItem().equals(this.hay))
+            if (e.getCurrentItem().equals(hay))
             {
                 if (e.getWhoClicked().hasPermission("HubHats.HayBaleHead"))
                 {
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
-                    e.getWhoClicked().getInventory().setHelmet(this.hay);
+                    e.getWhoClicked().getInventory().setHelmet(hay);
                     Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "HayBale Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
             else
-            if (e.getCurrentItem().equals(this.glo))
+            if (e.getCurrentItem().equals(glo))
             {
                 if (e.getWhoClicked().hasPermission("HubHats.GlowStoneHead"))
                 {
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
-                    e.getWhoClicked().getInventory().setHelmet(this.glo);
+                    e.getWhoClicked().getInventory().setHelmet(glo);
                     Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.GOLD + "GlowStone Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
             else
-            if (e.getCurrentItem().equals(this.red))
+            if (e.getCurrentItem().equals(red))
             {
                 if (e.getWhoClicked().hasPermission("HubHats.RedStoneHead"))
                 {
                     e.setCancelled(true);
                     player.playSound(player.getLocation(), Sound.ORB_PICKUP, 10.0F, 10.0F);
-                    e.getWhoClicked().getInventory().setHelmet(this.red);
+                    e.getWhoClicked().getInventory().setHelmet(red);
                     Title.sendActionBar(player, ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("SelectMessage")) + ChatColor.RED + "RedStoneBlock Head");
                     e.getWhoClicked().closeInventory();
                 }
             }
             else
-            if (e.getCurrentItem().equals(this.rem))
+            if (e.getCurrentItem().equals(rem))
             {
                 // This branch has no permission check, so anyone who can open the menu can clear
                 // their helmet.
@@ -477,7 +477,7 @@ public class Main extends JavaPlugin implements Listener
     }
 
     @EventHandler
-    public void PlayerDeath(PlayerRespawnEvent e)
+    public void PlayerRespawn(PlayerRespawnEvent e)
     {
         if (getConfig().getBoolean("UseJoinItem")) {
             // Respawn restores the join item in slot 0, the same as joining does, when UseJoinItem
@@ -494,7 +494,7 @@ public class Main extends JavaPlugin implements Listener
         // copy is not recognised.
         if ((e.getItem() != null) && (e.getItem().equals(join)) && (e.getPlayer().hasPermission("HubHats.Use")) && (e.getAction() == Action.RIGHT_CLICK_AIR))
         {
-            e.getPlayer().openInventory(i);
+            e.getPlayer().openInventory(menu);
         }
         else if ((e.getItem() != null) && (e.getItem().equals(join)) && (!e.getPlayer().hasPermission("HubHats.Use")) && (e.getAction() == Action.RIGHT_CLICK_AIR))
         {
@@ -514,7 +514,7 @@ public class Main extends JavaPlugin implements Listener
             // With no arguments the shared menu opens and the command counts as handled.
             if (args.length == 0)
             {
-                p.openInventory(i);
+                p.openInventory(menu);
 
                 return true;
             }
@@ -553,7 +553,7 @@ public class Main extends JavaPlugin implements Listener
     {
         try {
             FileOutputStream stream = new FileOutputStream(file);
-            byte[] buffer = new byte['?'];
+            byte[] buffer = new byte[63];
             int length = 0;
             // A read result of 0 or -1 ends the loop. Only the first length bytes of each buffer
             // are written, so a short final read copies no leftover bytes.
