@@ -91,7 +91,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void PlayerDeath(PlayerRespawnEvent e) {
+	public void PlayerRespawn(PlayerRespawnEvent e) {
 		if(getConfig().getBoolean("UseJoinItem") == true) {
 			ItemStack joinitem = new ItemStack(Material.FEATHER);
 			ItemMeta joinmeta = joinitem.getItemMeta();

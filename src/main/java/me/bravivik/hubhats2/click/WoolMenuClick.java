@@ -30,8 +30,7 @@ public class WoolMenuClick implements Listener{
 	public void onInventoryClick(InventoryClickEvent e){
 	// The menu is recognised only by its colour-coded title, so this string must match the title
 	// the menu is created with exactly; any other inventory falls through to the return below.
-	if (e.getInventory().getName().equals(ChatColor.translateAlternateColorCodes('&', "&c&lWoolMenu")));
-	else return;
+	if (!e.getInventory().getName().equals(ChatColor.translateAlternateColorCodes('&', "&c&lWoolMenu"))) return;
 	// The cast assumes the clicker is always a Player.
 	Player p = (Player) e.getWhoClicked();
 	// Cancelled before any item checks so nothing in this menu can be taken or moved, including

@@ -16,7 +16,7 @@ public class LoadVillager {
             Location loc = new Location(Bukkit.getWorld("quake_map1"), 0, 71, 1);
             loc.setPitch(0.5999652F);
             loc.setYaw(50.578888F);
-            Villager villager = (Villager) loc.getWorld().spawn(loc, Villager.class);
+            Villager villager = loc.getWorld().spawn(loc, Villager.class);
             villager.setAdult();
             // Keeps the shop villager from despawning when no player is near.
             villager.setRemoveWhenFarAway(false);
