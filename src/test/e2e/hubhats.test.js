@@ -1,4 +1,4 @@
-// One end-to-end test per job in the real 1.8.8 server, then the branches the jobs rest on.
+// One end-to-end test per feature of the plug-in in the real 1.8.8 server, then the branches those features rest on.
 // Non-ops hold the nodes declared true or notop in permissions.yml; the op holds every other node.
 const { test, before, after } = require('node:test')
 const assert = require('node:assert/strict')
