@@ -29,7 +29,7 @@ public class WoolMenuClick implements Listener{
 	@EventHandler
 	public void onInventoryClick(InventoryClickEvent e){
 	// The menu is recognised only by its colour-coded title, so this string must match the title
-	// the menu is created with exactly; any other inventory falls through to the return below.
+	// the menu is created with exactly; any other inventory returns here.
 	if (!e.getInventory().getName().equals(ChatColor.translateAlternateColorCodes('&', "&c&lWoolMenu"))) return;
 	// The cast assumes the clicker is always a Player.
 	Player p = (Player) e.getWhoClicked();
